@@ -484,8 +484,8 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
 
     @Override
     public void setupAnimationStates() {
-        // An idle state of 0 means the idle animation runs. Any other value stops it.
-        if (getIdleState() == 0) {
+        // A non-zero idle state, set by IdleAnimationGoal, runs the idle animation. 0 stops it.
+        if (getIdleState() != 0) {
             this.idleAnimationState.startIfStopped(this.f_19797_);
         } else {
             this.idleAnimationState.stop();

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends Entity {
+    protected AgeableMob(EntityType<?> type, Level level) { super(type, level); }
+    public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob partner);
+}

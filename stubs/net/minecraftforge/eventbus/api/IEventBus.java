@@ -1,0 +1,21 @@
+// Forge stand-in.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+// A class here: posts each event to the registered @SubscribeEvent methods that take it.
+public class IEventBus {
+    private final List<Object> listeners = new ArrayList<>();
+
+    public void register(Object listener) { listeners.add(listener); }
+
+    public void post(Object event) {
+        for (Object l : listeners)
+            for (Method m : l.getClass().getMethods())
+                if (m.isAnnotationPresent(SubscribeEvent.class) && m.getParameterTypes()[0].isInstance(event)) {
+                    try { m.invoke(l, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                }
+    }
+}
