@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-// A class here: posts each event to the registered @SubscribeEvent methods that take it.
+// A class here; posts to the @SubscribeEvent methods that take the event.
 public class IEventBus {
     private final List<Object> listeners = new ArrayList<>();
 

@@ -69,7 +69,7 @@ class GuizhouichthyosaurusEntityTest {
         assertNull(mob.owner);
         click(mob, p, 1);
         assertEquals(List.of(p.m_20148_(), "heart", 4), List.of(mob.owner, water.particles.get(4), p.held.count));
-        // Creative, on the client side: the stack stays whole, the counter rises, nothing is tamed.
+        // Creative, client side: the stack stays whole, nothing is tamed.
         p.creative = true;
         click(remote, p, 5);
         assertEquals(List.of(4, 5, false), List.of(p.held.count, remote.getTameAttempts(), remote.m_30614_()));
@@ -115,6 +115,7 @@ class GuizhouichthyosaurusEntityTest {
         assertTrue(mob.y < 4.5);
         p.xRot = 0;
         mob.m_7888_(100);
+        assertTrue(deep.sounds.contains(SoundEvents.f_11805_));
         double z = mob.z;
         deep.tick(2);
         assertEquals(1.3 * 0.18 + 0.12, mob.z - z, 1e-6);
