@@ -102,8 +102,8 @@ public abstract class Entity {
     // Goals on the server, then travel, steered by a controlling player.
     public void m_8107_() {
         if (!level.f_46443_) { f_21346_.tick(); f_21345_.tick(); }
-        Vec3 input = m_6688_() instanceof Player p ? new Vec3(0, 0, p.zza) : Vec3.f_82478_;
-        if (m_6688_() instanceof Player p) m_274498_(p, input);
+        Vec3 input = Vec3.f_82478_;
+        if (m_6688_() instanceof Player p) m_274498_(p, input = new Vec3(0, 0, p.zza));
         m_7023_(input);
     }
 
