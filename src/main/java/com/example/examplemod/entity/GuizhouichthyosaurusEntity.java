@@ -65,7 +65,7 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
     public final SmoothAnimationState idleAnimationState = new SmoothAnimationState();
 
     public GuizhouichthyosaurusEntity(EntityType<? extends AbstractHorse> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         this.m_21441_(BlockPathTypes.WATER, 0.0F);
         // Replaces the navigation with the one from m_6037_, which is WaterBoundPathNavigation.
         this.f_21344_ = m_6037_(level);
