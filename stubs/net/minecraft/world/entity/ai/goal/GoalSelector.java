@@ -16,7 +16,6 @@ public class GoalSelector {
             g.running = was ? g.m_8045_() : g.m_8036_();
             if (was && !g.running) g.m_8041_();
             if (!was && g.running) g.m_8056_();
-            if (g.running) g.m_8037_();
         }
     }
 }
