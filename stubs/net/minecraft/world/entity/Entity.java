@@ -13,6 +13,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
@@ -90,8 +91,8 @@ public abstract class Entity {
     public void m_5496_(SoundEvent sound, float volume, float pitch) { level.sounds.add(sound); }
     public DamageSources m_269291_() { return new DamageSources(); }
     public double m_21133_(String attribute) { return attributes.getValue(attribute); }
-    public float m_21233_() { return (float) m_21133_("max_health"); }
-    public float m_6113_() { return (float) m_21133_("movement_speed"); }
+    public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
+    public float m_6113_() { return (float) m_21133_(Attributes.f_22279_); }
     public float m_21223_() { return health; }
     public boolean m_6084_() { return health > 0; }
     public void m_5634_(float n) { if (m_6084_()) health = Math.min(m_21233_(), health + n); }

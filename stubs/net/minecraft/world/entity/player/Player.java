@@ -7,6 +7,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -19,7 +20,7 @@ public class Player extends Entity {
     public Component lastMessage;
 
     private static final EntityType<Player> TYPE = new EntityType<>(null);
-    static { TYPE.attributes = new AttributeSupplier.Builder().m_22268_("max_health", 20).m_22268_("movement_speed", 0.1); }
+    static { TYPE.attributes = new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22279_, 0.1); }
 
     public Player(Level level) { super(TYPE, level); }
 
