@@ -4,10 +4,7 @@ package net.minecraft.world.entity.ai.attributes;
 import java.util.HashMap;
 
 public class AttributeSupplier extends HashMap<String, Double> {
-    public double getValue(String attribute) {
-        if (!containsKey(attribute)) throw new IllegalArgumentException("No attribute " + attribute);
-        return get(attribute);
-    }
+    public double getValue(String attribute) { return get(attribute); }
 
     public static class Builder extends AttributeSupplier {
         public Builder m_22268_(String attribute, double v) { put(attribute, v); return this; }
