@@ -10,6 +10,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -41,7 +42,7 @@ public class Host {
     /** A player holding that many glow ink sacs. */
     public static Player player(Level level, int sacs) {
         Player player = new Player(level);
-        player.held = new ItemStack("glow_ink_sac", sacs);
+        player.held = new ItemStack(Items.f_151056_, sacs);
         level.entities.add(player);
         return player;
     }
