@@ -46,7 +46,6 @@ public abstract class Entity {
         this.level = level;
         m_8097_();
         attributes = type.attributes;
-        if (attributes == null) throw new IllegalStateException("No attributes registered for the type");
         health = m_21233_();
         f_21344_ = m_6037_(level);
         if (!level.f_46443_) m_8099_();

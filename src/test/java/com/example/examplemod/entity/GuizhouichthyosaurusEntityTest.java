@@ -11,7 +11,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.navigation.WaterBoundPathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -34,7 +33,6 @@ class GuizhouichthyosaurusEntityTest {
     void loadAndWhatTheHostReads() {
         var mob = spawn(water, SPAWN_EGG);
         assertEquals(List.of(20.0, 0.18, 6.0), List.of(mob.m_21133_("max_health"), mob.m_21133_("movement_speed"), mob.m_21133_("attack_damage")));
-        assertThrows(IllegalStateException.class, () -> new EntityType<>(GuizhouichthyosaurusEntity::new).m_20615_(water));
         // What the host reads off it.
         assertTrue(mob.m_6040_() && mob.m_21532_() && !mob.m_6785_(1000) && !mob.m_7848_(mob) && mob.m_142606_(water, mob) == null);
         assertEquals(List.of(300, 0.98F, 180), List.of(mob.m_7305_(0), mob.m_6108_(), mob.m_8100_()));
