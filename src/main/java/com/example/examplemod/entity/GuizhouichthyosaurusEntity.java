@@ -512,6 +512,12 @@ public class GuizhouichthyosaurusEntity extends AbstractHorse implements IPrehis
         this.f_19804_.m_135381_(ORDERED_TO_SIT, sitting);
     }
 
+    // A mob ordered to sit stays put: no goals, no own movement
+    @Override
+    protected boolean m_6107_() {
+        return super.m_6107_() || isOrderedToSit();
+    }
+
     // --- Sounds ---
 
     @Override

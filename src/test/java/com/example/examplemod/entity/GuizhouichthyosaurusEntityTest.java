@@ -87,9 +87,9 @@ class GuizhouichthyosaurusEntityTest {
         assertEquals(List.of(19F, 0), List.of(mob.m_21223_(), p.held.count));
         p.shiftKeyDown = true;
         click(mob, p, 1);
-        assertEquals(List.of("action.weirdandwonderful.sit", true), List.of(p.lastMessage.key(), mob.isOrderedToSit()));
+        assertEquals(List.of("action.weirdandwonderful.sit", true), List.of(p.lastMessage.key(), mob.m_6107_()));
         click(mob, p, 1);
-        assertEquals(List.of("action.weirdandwonderful.stand", false), List.of(p.lastMessage.key(), mob.isOrderedToSit()));
+        assertEquals(List.of("action.weirdandwonderful.stand", false), List.of(p.lastMessage.key(), mob.m_6107_()));
         p.shiftKeyDown = false;
         click(mob, p, 1);
         assertSame(mob, p.vehicle);
