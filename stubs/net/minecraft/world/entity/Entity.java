@@ -99,8 +99,8 @@ public abstract class Entity {
     public void m_6075_() {}
     public void m_8119_() { m_6075_(); m_8107_(); }
 
-    // Goals on the server unless immobile, then travel, steered by a controlling player.
     protected boolean m_6107_() { return false; }
+    // Goals on the server unless immobile, then travel, steered by a controlling player.
     public void m_8107_() {
         if (!level.f_46443_ && !m_6107_()) { f_21346_.tick(); f_21345_.tick(); }
         Vec3 input = Vec3.f_82478_;
